@@ -57,15 +57,15 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
             hashCodeMethod = MilestoneEntity.class.getMethod("hashCode");
         }
         catch (Throwable e) {
-            // rethrow$ never returns. Writing the call as a throw tells the compiler this path
+            // rethrow never returns. Writing the call as a throw tells the compiler this path
             // ends, so the final fields count as definitely assigned.
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
     @Override
     public String toString() {
-        // intercept may throw any Throwable. The catch passes it on unchanged through rethrow$, so
+        // intercept may throw any Throwable. The catch passes it on unchanged through rethrow, so
         // callers can receive checked exceptions that no signature here declares.
         try {
             return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
@@ -76,7 +76,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -93,7 +93,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -112,7 +112,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
             return (Boolean) result;
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -130,7 +130,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
             return (Integer) result;
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -145,7 +145,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -161,7 +161,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -176,7 +176,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -191,7 +191,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -206,7 +206,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -221,7 +221,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -236,7 +236,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -251,7 +251,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -266,7 +266,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -281,7 +281,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -294,7 +294,7 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
 
     // Rethrows any throwable unchanged without declaring it (sneaky throw).
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

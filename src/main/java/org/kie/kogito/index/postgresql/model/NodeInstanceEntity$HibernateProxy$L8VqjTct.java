@@ -77,15 +77,15 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
             getNodeIdMethod = NodeInstanceEntity.class.getMethod("getNodeId");
         }
         catch (Throwable e) {
-            // rethrow$ never returns. Writing the call as a throw tells the compiler this path
+            // rethrow never returns. Writing the call as a throw tells the compiler this path
             // ends, so the final fields count as definitely assigned.
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
     @Override
     public String toString() {
-        // intercept may throw any Throwable. The catch passes it on unchanged through rethrow$, so
+        // intercept may throw any Throwable. The catch passes it on unchanged through rethrow, so
         // callers can receive checked exceptions that no signature here declares.
         try {
             return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
@@ -96,7 +96,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -113,7 +113,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -132,7 +132,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
             return (Boolean) result;
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -150,7 +150,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
             return (Integer) result;
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -165,7 +165,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -180,7 +180,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -195,7 +195,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -210,7 +210,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -225,7 +225,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -240,7 +240,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -255,7 +255,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -270,7 +270,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -287,7 +287,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -304,7 +304,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -319,7 +319,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -334,7 +334,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -351,7 +351,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -366,7 +366,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -381,7 +381,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -396,7 +396,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -411,7 +411,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -426,7 +426,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
                 $$_hibernate_interceptor);
         }
         catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -439,7 +439,7 @@ public class NodeInstanceEntity$HibernateProxy$L8VqjTct extends NodeInstanceEnti
 
     // Rethrows any throwable unchanged without declaring it (sneaky throw).
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
