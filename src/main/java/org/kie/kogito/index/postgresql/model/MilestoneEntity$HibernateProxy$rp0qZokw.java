@@ -101,15 +101,13 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
     public boolean equals(Object other) {
         try {
             // equals returns a primitive, so the stub value passed is Boolean.FALSE instead of
-            // null. A null result would throw NullPointerException when unboxed at the cast below.
-            Object result = ProxyConfiguration.InterceptorDispatcher.intercept(
+            // null. A null result would throw NullPointerException when unboxed at the cast.
+            return (Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(
                 this,
                 equalsMethod,
                 new Object[] { other },
                 Boolean.FALSE,
                 $$_hibernate_interceptor);
-
-            return (Boolean) result;
         }
         catch (Throwable e) {
             throw rethrow(e);
@@ -120,14 +118,12 @@ public class MilestoneEntity$HibernateProxy$rp0qZokw extends MilestoneEntity imp
     public int hashCode() {
         try {
             // The stub value is 0 for the same reason as in equals: the result is unboxed to int.
-            Object result = ProxyConfiguration.InterceptorDispatcher.intercept(
+            return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(
                 this,
                 hashCodeMethod,
                 new Object[0],
                 0,
                 $$_hibernate_interceptor);
-
-            return (Integer) result;
         }
         catch (Throwable e) {
             throw rethrow(e);
